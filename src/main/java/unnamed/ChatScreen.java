@@ -1,0 +1,114 @@
+package unnamed;
+
+import net.minecraft.client.Minecraft;
+
+import org.lwjgl.input.Keyboard;
+
+public class ChatScreen extends GuiScreen {
+
+    public ChatScreen()
+    {
+        message = "";
+        cursorCounter = 0;
+        // A new instance per screen, but its language and tables are static, so a toggled language
+        // carries over.
+        extendedInput = new ExtendedInput();
+    }
+    
+    @Override
+    public void setWorldAndResolution(Minecraft mc, int width, int height)
+    {
+        super.setWorldAndResolution(mc, width, height);
+        extendedInput.setRendererAndResolution(fontRenderer, width, height);
+    }
+
+    @Override
+    public void initGui()
+    {
+        // Repeat events let a held key keep typing; switched off again on close.
+        Keyboard.enableRepeatEvents(true);
+    }
+
+    @Override
+    public void onGuiClosed()
+    {
+        Keyboard.enableRepeatEvents(false);
+    }
+
+    @Override
+    public void updateScreen()
+    {
+    	cursorCounter++;
+    }
+
+    @Override
+    protected void keyTyped(char c, int i)
+    {
+        // LWJGL key code 1 is Escape, 28 is Return.
+        if(i == 1)
+        {
+            mc.displayGuiScreen(null);
+            return;
+        }
+
+        if(i == 28)
+        {
+            if(message.trim().length() > 0)
+            {
+                String s = message.trim();
+                if(!mc.processCommand(s))
+                {
+                    mc.thePlayer.sendChatMessage(s);
+                }
+            }
+            mc.displayGuiScreen(null);
+            return;
+        } else
+        {
+        	
+        	message = extendedInput.handleInput(c, i, message);
+        	// Every edit is capped at 100 characters, debug output included.
+        	if (100 < message.length()) message = message.substring(0, 100);
+        	
+        	if (extendedInput.CursorNeedsReset()) cursorCounter = 0;
+            return;
+        }
+    }
+
+    @Override
+    public void drawScreen(int i, int j, float f)
+    {
+        drawRect(2, height - 14, width - 2, height - 2, 0x80000000);
+        // cursorCounter rises once per update: the cursor shows for 6 updates, then hides for 6.
+        drawString(fontRenderer, (new StringBuilder()).append("> ").append(message).append(cursorCounter / 6 % 2 != 0 ? "" : extendedInput.getCursor()).toString(), 4, height - 12, 0xe0e0e0);
+        
+        extendedInput.renderIndicator();
+        
+        super.drawScreen(i, j, f);
+    }
+
+    @Override
+    protected void mouseClicked(int i, int j, int k)
+    {
+        // A left click appends the username, space-separated, under the same 100-character cap.
+        if(k == 0 && mc.session.username != null)
+        {
+            if(message.length() > 0 & !message.endsWith(" "))
+            {
+                message += " ";
+            }
+            message += mc.session.username;
+            int l = 100;
+            if(message.length() > l)
+            {
+                message = message.substring(0, l);
+            }
+        }
+        super.mouseClicked(i, j, k);
+    }
+
+    protected String message;
+    private int cursorCounter;
+    private static final String allowedChars = ResourceConstants.allowedChars;
+    private ExtendedInput extendedInput;
+}

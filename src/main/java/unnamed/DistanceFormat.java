@@ -1,0 +1,25 @@
+package unnamed;
+
+final class DistanceFormat implements StatFormatter {
+
+    @Override
+    public String format(int i)
+    {
+        LocalizationManager localizationmanager = LocalizationManager.getInstance();
+        // i is in centimetres; 75000 gives 750 m, and d1 = 0.75 is over 0.5, so it shows in km.
+        double d = (double)i / 100D;
+        double d1 = d / 1000D;
+        if(d1 > 0.5D)
+        {
+            return (new StringBuilder()).append(Formats.decimalFormat.format(d1)).append(" ").append(localizationmanager.translate("stat.km")).toString();
+        }
+        if(d > 0.5D)
+        {
+            return (new StringBuilder()).append(Formats.decimalFormat.format(d)).append(" ").append(localizationmanager.translate("stat.m")).toString();
+        } else
+        {
+            // At 50 cm or less the raw count is shown.
+            return (new StringBuilder()).append(i).append(" ").append(localizationmanager.translate("stat.cm")).toString();
+        }
+    }
+}

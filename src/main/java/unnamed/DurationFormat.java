@@ -1,0 +1,37 @@
+package unnamed;
+
+final class DurationFormat implements StatFormatter {
+
+    @Override
+    public String format(int i)
+    {
+        LocalizationManager localizationmanager = LocalizationManager.getInstance();
+        // i counts ticks at 20 per second. Each unit is used once it passes one half: 36000 ticks
+        // is 30 minutes, exactly 0.5 h, so it prints minutes.
+        double d = (double)i / 20D;
+        double d1 = d / 60D;
+        double d2 = d1 / 60D;
+        double d3 = d2 / 24D;
+        double d4 = d3 / 365D;
+        if(d4 > 0.5D)
+        {
+            return (new StringBuilder()).append(Formats.decimalFormat.format(d4)).append(" ").append(localizationmanager.translate("stat.year")).toString();
+        }
+        if(d3 > 0.5D)
+        {
+            return (new StringBuilder()).append(Formats.decimalFormat.format(d3)).append(" ").append(localizationmanager.translate("stat.day")).toString();
+        }
+        if(d2 > 0.5D)
+        {
+            return (new StringBuilder()).append(Formats.decimalFormat.format(d2)).append(" ").append(localizationmanager.translate("stat.hour")).toString();
+        }
+        if(d1 > 0.5D)
+        {
+            return (new StringBuilder()).append(Formats.decimalFormat.format(d1)).append(" ").append(localizationmanager.translate("stat.minute")).toString();
+        } else
+        {
+            // Seconds skip decimalFormat and print the raw double.
+            return (new StringBuilder()).append(d).append(" ").append(localizationmanager.translate("stat.second")).toString();
+        }
+    }
+}
