@@ -1,0 +1,5 @@
+// Stand-in for the game's container: what an inventory screen shows.
+package unnamed;
+
+public class Container {
+}

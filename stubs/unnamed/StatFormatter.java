@@ -1,0 +1,7 @@
+// Stand-in for the game's stat formatter type.
+package unnamed;
+
+public interface StatFormatter {
+
+    String format(int value);
+}
