@@ -5,13 +5,11 @@ package unnamed;
 public class Block {
 
     public final int blockID;
-    public final Material blockMaterial;
     protected int blockIndexInTexture;
 
     protected Block(int id, Material material)
     {
         this.blockID = id;
-        this.blockMaterial = material;
         BlockRegistry.blocks[id] = this;
     }
 

@@ -10,7 +10,6 @@ public class BlockRegistry {
     public static final Block stone = new Block(1, Material.rock);
     public static final Block chest = new BlockChest(54);
     public static final Block signPost = new Block(63, Material.wood);
-    public static final Block signWall = new Block(68, Material.wood);
 
     static
     {

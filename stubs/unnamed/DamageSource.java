@@ -4,7 +4,6 @@ package unnamed;
 
 public class DamageSource {
 
-    public final World world;
     public double posX;
     public double posY;
     public double posZ;
@@ -15,7 +14,6 @@ public class DamageSource {
 
     public DamageSource(World world, double x, double y, double z, ItemStack item)
     {
-        this.world = world;
         this.posX = x;
         this.posY = y;
         this.posZ = z;

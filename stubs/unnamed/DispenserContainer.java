@@ -3,12 +3,7 @@ package unnamed;
 
 public class DispenserContainer extends Container {
 
-    public final PlayerInventory playerInventory;
-    public final TileEntityDispenser dispenser;
-
     public DispenserContainer(PlayerInventory playerInventory, TileEntityDispenser dispenser)
     {
-        this.playerInventory = playerInventory;
-        this.dispenser = dispenser;
     }
 }

@@ -8,11 +8,9 @@ public abstract class GuiContainer extends GuiScreen {
 
     protected int xSize = 176;
     protected int ySize = 166;
-    public Container inventorySlots;
 
     public GuiContainer(Container container)
     {
-        this.inventorySlots = container;
     }
 
     @Override
