@@ -18,7 +18,7 @@ class GameOverScreenTest {
         return mc;
     }
 
-    /** Respawn sits a quarter down plus 72, Title 24 below it. */
+    /** Clicks the middle of a button: Respawn sits a quarter down plus 72, Title 24 below it. */
     private static void clickButton(Minecraft mc, int row) throws Exception
     {
         Host.click(mc, mc.currentScreen.width / 2, mc.currentScreen.height / 4 + 82 + 24 * row);

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import net.minecraft.client.Minecraft;
 
 import org.junit.jupiter.api.Test;
@@ -26,7 +28,7 @@ class GuiEditSignTest {
         return mc;
     }
 
-    /** The Done button sits at the middle of the screen, a quarter down plus 120. */
+    /** Clicks the middle of the Done button, which sits a quarter down plus 120. */
     private static void clickDone(Minecraft mc) throws Exception
     {
         Host.click(mc, mc.currentScreen.width / 2, mc.currentScreen.height / 4 + 130);
@@ -91,7 +93,8 @@ class GuiEditSignTest {
         {
             screen.updateScreen();
         }
-        assertFalse(Host.draw(mc).contains("> ab <"));
-        assertTrue(Host.draw(mc).contains("ab"));
+        List<String> drawn = Host.draw(mc);
+        assertFalse(drawn.contains("> ab <"));
+        assertTrue(drawn.contains("ab"));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
@@ -20,12 +21,8 @@ final class Host {
     /** Runs xdotool, then lets the host read and hand on what it caused. */
     static void xdotool(Minecraft mc, String... args) throws Exception
     {
-        List<String> command = new ArrayList<String>();
-        command.add("xdotool");
-        for (String arg : args)
-        {
-            command.add(arg);
-        }
+        List<String> command = new ArrayList<String>(Arrays.asList(args));
+        command.add(0, "xdotool");
         if (new ProcessBuilder(command).inheritIO().start().waitFor() != 0)
         {
             throw new IllegalStateException("xdotool failed: " + command);
