@@ -73,7 +73,7 @@ public class ExtendedInput extends GuiScreen {
     			if (line.startsWith("#") || line.startsWith(" ") || line.length() == 0) continue;
     			// Limit -1 keeps trailing empty fields, so "65 " maps 65 to the empty string.
     			String[] split = line.split(" ", -1);
-    			if (result.containsKey(split[0])) continue;
+    			if (result.containsKey(Integer.parseInt(split[0]))) continue;
     			result.put(Integer.parseInt(split[0]), split[1]);
     		}
     		br.close();
@@ -100,7 +100,7 @@ public class ExtendedInput extends GuiScreen {
     		while ((line = br.readLine()) != null) {
     			if (line.startsWith("#") || line.startsWith(" ") || line.length() == 0) continue;
     			String[] split = line.split(" ", -1);
-    			if (resultNormal.containsKey(split[0])) continue;
+    			if (resultNormal.containsKey(Integer.parseInt(split[0]))) continue;
     			resultNormal.put(Integer.parseInt(split[0]), split[1]);
     			// Missing columns fall back: shift and ctrl to plain, ctrl+shift to shift. For "30
     			// a A", ctrl gives "a" and ctrl+shift gives "A".
