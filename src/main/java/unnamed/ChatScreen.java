@@ -44,14 +44,13 @@ public class ChatScreen extends GuiScreen {
     @Override
     protected void keyTyped(char c, int i)
     {
-        // LWJGL key code 1 is Escape, 28 is Return.
-        if(i == 1)
+        if(i == Keyboard.KEY_ESCAPE)
         {
             mc.displayGuiScreen(null);
             return;
         }
 
-        if(i == 28)
+        if(i == Keyboard.KEY_RETURN)
         {
             if(message.trim().length() > 0)
             {
