@@ -261,7 +261,7 @@ public class BlockChest extends Block {
     public boolean onBlockActivated(World world, int i, int j, int k, EntityPlayer entityplayer)
     {
         LocalizationManager localizationmanager = LocalizationManager.getInstance();
-        Object obj = (ChestInventory)world.getBlockTileEntity(i, j, k);
+        IInventory obj = (ChestInventory)world.getBlockTileEntity(i, j, k);
         // A solid block above this chest or its partner blocks opening, yet true still reports the
         // click as handled.
         if(world.isBlockSolid(i, j + 1, k))
@@ -288,19 +288,19 @@ public class BlockChest extends Block {
         // depend on which half is clicked.
         if(world.getBlockId(i - 1, j, k) == blockID)
         {
-            obj = new DoubleChest((new StringBuilder()).append(localizationmanager.translate("chest.large")).toString(), (ChestInventory)world.getBlockTileEntity(i - 1, j, k), ((IInventory) (obj)));
+            obj = new DoubleChest(localizationmanager.translate("chest.large"), (ChestInventory)world.getBlockTileEntity(i - 1, j, k), obj);
         }
         if(world.getBlockId(i + 1, j, k) == blockID)
         {
-            obj = new DoubleChest((new StringBuilder()).append(localizationmanager.translate("chest.large")).toString(), ((IInventory) (obj)), (ChestInventory)world.getBlockTileEntity(i + 1, j, k));
+            obj = new DoubleChest(localizationmanager.translate("chest.large"), obj, (ChestInventory)world.getBlockTileEntity(i + 1, j, k));
         }
         if(world.getBlockId(i, j, k - 1) == blockID)
         {
-            obj = new DoubleChest((new StringBuilder()).append(localizationmanager.translate("chest.large")).toString(), (ChestInventory)world.getBlockTileEntity(i, j, k - 1), ((IInventory) (obj)));
+            obj = new DoubleChest(localizationmanager.translate("chest.large"), (ChestInventory)world.getBlockTileEntity(i, j, k - 1), obj);
         }
         if(world.getBlockId(i, j, k + 1) == blockID)
         {
-            obj = new DoubleChest((new StringBuilder()).append(localizationmanager.translate("chest.large")).toString(), ((IInventory) (obj)), (ChestInventory)world.getBlockTileEntity(i, j, k + 1));
+            obj = new DoubleChest(localizationmanager.translate("chest.large"), obj, (ChestInventory)world.getBlockTileEntity(i, j, k + 1));
         }
         // Only the non-remote side opens the chest GUI.
         if(world.isRemote)
@@ -308,7 +308,7 @@ public class BlockChest extends Block {
             return true;
         } else
         {
-            entityplayer.displayGUIChest(((IInventory) (obj)));
+            entityplayer.displayGUIChest(obj);
             return true;
         }
     }

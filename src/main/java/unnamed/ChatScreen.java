@@ -79,7 +79,7 @@ public class ChatScreen extends GuiScreen {
     {
         drawRect(2, height - 14, width - 2, height - 2, 0x80000000);
         // cursorCounter rises once per update: the cursor shows for 6 updates, then hides for 6.
-        drawString(fontRenderer, (new StringBuilder()).append("> ").append(message).append(cursorCounter / 6 % 2 != 0 ? "" : extendedInput.getCursor()).toString(), 4, height - 12, 0xe0e0e0);
+        drawString(fontRenderer, "> " + message + (cursorCounter / 6 % 2 != 0 ? "" : extendedInput.getCursor()), 4, height - 12, 0xe0e0e0);
         
         extendedInput.renderIndicator();
         
@@ -92,15 +92,14 @@ public class ChatScreen extends GuiScreen {
         // A left click appends the username, space-separated, under the same 100-character cap.
         if(k == 0 && mc.session.username != null)
         {
-            if(message.length() > 0 & !message.endsWith(" "))
+            if(message.length() > 0 && !message.endsWith(" "))
             {
                 message += " ";
             }
             message += mc.session.username;
-            int l = 100;
-            if(message.length() > l)
+            if(message.length() > 100)
             {
-                message = message.substring(0, l);
+                message = message.substring(0, 100);
             }
         }
         super.mouseClicked(i, j, k);

@@ -7,19 +7,19 @@ final class DistanceFormat implements StatFormatter {
     {
         LocalizationManager localizationmanager = LocalizationManager.getInstance();
         // i is in centimetres; 75000 gives 750 m, and d1 = 0.75 is over 0.5, so it shows in km.
-        double d = (double)i / 100D;
+        double d = i / 100D;
         double d1 = d / 1000D;
         if(d1 > 0.5D)
         {
-            return (new StringBuilder()).append(Formats.decimalFormat.format(d1)).append(" ").append(localizationmanager.translate("stat.km")).toString();
+            return Formats.decimalFormat.format(d1) + " " + localizationmanager.translate("stat.km");
         }
         if(d > 0.5D)
         {
-            return (new StringBuilder()).append(Formats.decimalFormat.format(d)).append(" ").append(localizationmanager.translate("stat.m")).toString();
+            return Formats.decimalFormat.format(d) + " " + localizationmanager.translate("stat.m");
         } else
         {
             // At 50 cm or less the raw count is shown.
-            return (new StringBuilder()).append(i).append(" ").append(localizationmanager.translate("stat.cm")).toString();
+            return i + " " + localizationmanager.translate("stat.cm");
         }
     }
 }

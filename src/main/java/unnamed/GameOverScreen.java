@@ -32,9 +32,6 @@ public class GameOverScreen extends GuiScreen {
     @Override
     protected void actionPerformed(ScreenButton guibutton)
     {
-        if(guibutton.id != 0)
-        {
-        }
         if(guibutton.id == 1)
         {
             mc.thePlayer.respawn();
@@ -56,7 +53,7 @@ public class GameOverScreen extends GuiScreen {
         GL11.glScalef(2.0F, 2.0F, 2.0F);
         drawCenteredString(fontRenderer, stringtranslate.translate("guiGameOver.gameOver"), width / 2 / 2, 30, 0xffffff);
         GL11.glPopMatrix();
-        drawCenteredString(fontRenderer, (new StringBuilder()).append(stringtranslate.translate("guiGameOver.score")).append(mc.thePlayer.getScore()).toString(), width / 2, 100, 0xffffff);
+        drawCenteredString(fontRenderer, stringtranslate.translate("guiGameOver.score") + mc.thePlayer.getScore(), width / 2, 100, 0xffffff);
         super.drawScreen(i, j, f);
     }
 

@@ -86,7 +86,7 @@ public class GuiEditSign extends GuiScreen
         if (button.id == 0)
         {
             sign.markDirty();
-            mc.displayGuiScreen((GuiScreen)null);
+            mc.displayGuiScreen(null);
         }
     }
 
