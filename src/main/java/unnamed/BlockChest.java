@@ -8,9 +8,9 @@ import java.util.Random;
  */
 public class BlockChest extends Block {
 
-    protected BlockChest(int i)
+    protected BlockChest(int id)
     {
-        super(i, Material.wood);
+        super(id, Material.wood);
         random = new Random();
         // Texture 26 is the side; 25 is top and bottom, 27 the single front, and offsets +16/+32
         // with -1 give the double halves.
@@ -18,45 +18,45 @@ public class BlockChest extends Block {
     }
 
     @Override
-    public int getBlockTexture(IBlockAccess iblockaccess, int i, int j, int k, int l)
+    public int getBlockTexture(IBlockAccess blockAccess, int x, int y, int z, int side)
     {
-        if(l == 1)
+        if(side == 1)
         {
             return blockIndexInTexture - 1;
         }
-        if(l == 0)
+        if(side == 0)
         {
             return blockIndexInTexture - 1;
         }
-        int i1 = iblockaccess.getBlockId(i, j, k - 1);
-        int j1 = iblockaccess.getBlockId(i, j, k + 1);
-        int k1 = iblockaccess.getBlockId(i - 1, j, k);
-        int l1 = iblockaccess.getBlockId(i + 1, j, k);
-        if(i1 != blockID && j1 != blockID)
+        int idMinusZ = blockAccess.getBlockId(x, y, z - 1);
+        int idPlusZ = blockAccess.getBlockId(x, y, z + 1);
+        int idMinusX = blockAccess.getBlockId(x - 1, y, z);
+        int idPlusX = blockAccess.getBlockId(x + 1, y, z);
+        if(idMinusZ != blockID && idPlusZ != blockID)
         {
-            if(k1 != blockID && l1 != blockID)
+            if(idMinusX != blockID && idPlusX != blockID)
             {
                 // single chest: the front faces away from the opaque side
-                byte byte0 = 3;
+                byte frontSide = 3;
                 // Later checks override earlier ones, so an opaque x-axis neighbour decides over
                 // the z axis; with no opaque side the front is face 3.
-                if(BlockRegistry.opaque[i1] && !BlockRegistry.opaque[j1])
+                if(BlockRegistry.opaque[idMinusZ] && !BlockRegistry.opaque[idPlusZ])
                 {
-                    byte0 = 3;
+                    frontSide = 3;
                 }
-                if(BlockRegistry.opaque[j1] && !BlockRegistry.opaque[i1])
+                if(BlockRegistry.opaque[idPlusZ] && !BlockRegistry.opaque[idMinusZ])
                 {
-                    byte0 = 2;
+                    frontSide = 2;
                 }
-                if(BlockRegistry.opaque[k1] && !BlockRegistry.opaque[l1])
+                if(BlockRegistry.opaque[idMinusX] && !BlockRegistry.opaque[idPlusX])
                 {
-                    byte0 = 5;
+                    frontSide = 5;
                 }
-                if(BlockRegistry.opaque[l1] && !BlockRegistry.opaque[k1])
+                if(BlockRegistry.opaque[idPlusX] && !BlockRegistry.opaque[idMinusX])
                 {
-                    byte0 = 4;
+                    frontSide = 4;
                 }
-                if(l != byte0)
+                if(side != frontSide)
                 {
                     return blockIndexInTexture;
                 } else
@@ -65,85 +65,85 @@ public class BlockChest extends Block {
                 }
             }
             // double chest along the x axis
-            if(l == 4 || l == 5)
+            if(side == 4 || side == 5)
             {
                 return blockIndexInTexture;
             }
-            // i2 picks the texture half: -1 when this is the +x half. Face 3 is seen from the
-            // other side, so -1 - i2 swaps 0 and -1.
-            int i2 = 0;
-            if(k1 == blockID)
+            // halfOffset picks the texture half: -1 when this is the +x half. Face 3 is seen from
+            // the other side, so -1 - halfOffset swaps 0 and -1.
+            int halfOffset = 0;
+            if(idMinusX == blockID)
             {
-                i2 = -1;
+                halfOffset = -1;
             }
-            // j2 and k2 are the partner's -z and +z neighbours, so opacity next to either half
-            // decides the front.
-            int j2 = iblockaccess.getBlockId(k1 != blockID ? i + 1 : i - 1, j, k - 1);
-            int k2 = iblockaccess.getBlockId(k1 != blockID ? i + 1 : i - 1, j, k + 1);
-            if(l == 3)
+            // The partner's -z and +z neighbours count too, so opacity next to either half decides
+            // the front.
+            int partnerIdMinusZ = blockAccess.getBlockId(idMinusX != blockID ? x + 1 : x - 1, y, z - 1);
+            int partnerIdPlusZ = blockAccess.getBlockId(idMinusX != blockID ? x + 1 : x - 1, y, z + 1);
+            if(side == 3)
             {
-                i2 = -1 - i2;
+                halfOffset = -1 - halfOffset;
             }
-            byte byte0 = 3;
-            if((BlockRegistry.opaque[i1] || BlockRegistry.opaque[j2]) && !BlockRegistry.opaque[j1] && !BlockRegistry.opaque[k2])
+            byte frontSide = 3;
+            if((BlockRegistry.opaque[idMinusZ] || BlockRegistry.opaque[partnerIdMinusZ]) && !BlockRegistry.opaque[idPlusZ] && !BlockRegistry.opaque[partnerIdPlusZ])
             {
-                byte0 = 3;
+                frontSide = 3;
             }
-            if((BlockRegistry.opaque[j1] || BlockRegistry.opaque[k2]) && !BlockRegistry.opaque[i1] && !BlockRegistry.opaque[j2])
+            if((BlockRegistry.opaque[idPlusZ] || BlockRegistry.opaque[partnerIdPlusZ]) && !BlockRegistry.opaque[idMinusZ] && !BlockRegistry.opaque[partnerIdMinusZ])
             {
-                byte0 = 2;
+                frontSide = 2;
             }
             // +16 on the front, +32 on the other long face; with 26 the front halves are 41/42,
             // the others 57/58.
-            if(l != byte0)
-                return (blockIndexInTexture + 32) + i2;
+            if(side != frontSide)
+                return (blockIndexInTexture + 32) + halfOffset;
             else
-                return (blockIndexInTexture + 16) + i2;
+                return (blockIndexInTexture + 16) + halfOffset;
         }
         // double chest along the z axis
-        if(l == 2 || l == 3)
+        if(side == 2 || side == 3)
         {
             return blockIndexInTexture;
         }
-        int i2 = 0;
-        if(i1 == blockID)
+        int halfOffset = 0;
+        if(idMinusZ == blockID)
         {
-            i2 = -1;
+            halfOffset = -1;
         }
-        int j2 = iblockaccess.getBlockId(i - 1, j, i1 != blockID ? k + 1 : k - 1);
-        int k2 = iblockaccess.getBlockId(i + 1, j, i1 != blockID ? k + 1 : k - 1);
+        int partnerIdMinusX = blockAccess.getBlockId(x - 1, y, idMinusZ != blockID ? z + 1 : z - 1);
+        int partnerIdPlusX = blockAccess.getBlockId(x + 1, y, idMinusZ != blockID ? z + 1 : z - 1);
         // Face 4 is seen from the other side, so the halves swap.
-        if(l == 4)
+        if(side == 4)
         {
-            i2 = -1 - i2;
+            halfOffset = -1 - halfOffset;
         }
-        byte byte0 = 5;
-        if((BlockRegistry.opaque[k1] || BlockRegistry.opaque[j2]) && !BlockRegistry.opaque[l1] && !BlockRegistry.opaque[k2])
+        byte frontSide = 5;
+        if((BlockRegistry.opaque[idMinusX] || BlockRegistry.opaque[partnerIdMinusX]) && !BlockRegistry.opaque[idPlusX] && !BlockRegistry.opaque[partnerIdPlusX])
         {
-            byte0 = 5;
+            frontSide = 5;
         }
-        if((BlockRegistry.opaque[l1] || BlockRegistry.opaque[k2]) && !BlockRegistry.opaque[k1] && !BlockRegistry.opaque[j2])
+        if((BlockRegistry.opaque[idPlusX] || BlockRegistry.opaque[partnerIdPlusX]) && !BlockRegistry.opaque[idMinusX] && !BlockRegistry.opaque[partnerIdMinusX])
         {
-            byte0 = 4;
+            frontSide = 4;
         }
-        if(l != byte0)
-            return (blockIndexInTexture + 32) + i2;
+        if(side != frontSide)
+            return (blockIndexInTexture + 32) + halfOffset;
         else
-            return (blockIndexInTexture + 16) + i2;
+            return (blockIndexInTexture + 16) + halfOffset;
     }
 
     @Override
-    public int getBlockTextureFromSide(int i)
+    public int getBlockTextureFromSide(int side)
     {
-        if(i == 1)
+        if(side == 1)
         {
             return blockIndexInTexture - 1;
         }
-        if(i == 0)
+        if(side == 0)
         {
             return blockIndexInTexture - 1;
         }
-        if(i == 3)
+        if(side == 3)
         {
             return blockIndexInTexture + 1;
         } else
@@ -157,150 +157,150 @@ public class BlockChest extends Block {
      * group never exceeds two.
      */
     @Override
-    public boolean canPlaceBlockAt(World world, int i, int j, int k)
+    public boolean canPlaceBlockAt(World world, int x, int y, int z)
     {
-        int l = 0;
-        if(world.getBlockId(i - 1, j, k) == blockID)
+        int adjacentChests = 0;
+        if(world.getBlockId(x - 1, y, z) == blockID)
         {
-            l++;
+            adjacentChests++;
         }
-        if(world.getBlockId(i + 1, j, k) == blockID)
+        if(world.getBlockId(x + 1, y, z) == blockID)
         {
-            l++;
+            adjacentChests++;
         }
-        if(world.getBlockId(i, j, k - 1) == blockID)
+        if(world.getBlockId(x, y, z - 1) == blockID)
         {
-            l++;
+            adjacentChests++;
         }
-        if(world.getBlockId(i, j, k + 1) == blockID)
+        if(world.getBlockId(x, y, z + 1) == blockID)
         {
-            l++;
+            adjacentChests++;
         }
-        if(l > 1)
-        {
-            return false;
-        }
-        if(hasAdjacentChest(world, i - 1, j, k))
+        if(adjacentChests > 1)
         {
             return false;
         }
-        if(hasAdjacentChest(world, i + 1, j, k))
+        if(hasAdjacentChest(world, x - 1, y, z))
         {
             return false;
         }
-        if(hasAdjacentChest(world, i, j, k - 1))
+        if(hasAdjacentChest(world, x + 1, y, z))
         {
             return false;
         }
-        return !hasAdjacentChest(world, i, j, k + 1);
+        if(hasAdjacentChest(world, x, y, z - 1))
+        {
+            return false;
+        }
+        return !hasAdjacentChest(world, x, y, z + 1);
     }
 
     /**
-     * True when (i,j,k) is a chest already touching another chest.
+     * True when (x,y,z) is a chest already touching another chest.
      */
-    private boolean hasAdjacentChest(World world, int i, int j, int k)
+    private boolean hasAdjacentChest(World world, int x, int y, int z)
     {
-        if(world.getBlockId(i, j, k) != blockID)
+        if(world.getBlockId(x, y, z) != blockID)
         {
             return false;
         }
-        if(world.getBlockId(i - 1, j, k) == blockID)
+        if(world.getBlockId(x - 1, y, z) == blockID)
         {
             return true;
         }
-        if(world.getBlockId(i + 1, j, k) == blockID)
+        if(world.getBlockId(x + 1, y, z) == blockID)
         {
             return true;
         }
-        if(world.getBlockId(i, j, k - 1) == blockID)
+        if(world.getBlockId(x, y, z - 1) == blockID)
         {
             return true;
         }
-        return world.getBlockId(i, j, k + 1) == blockID;
+        return world.getBlockId(x, y, z + 1) == blockID;
     }
 
     @Override
-    public void breakBlock(World world, int i, int j, int k)
+    public void breakBlock(World world, int x, int y, int z)
     {
-        ChestInventory chestinventory = (ChestInventory)world.getBlockTileEntity(i, j, k);
-        for(int l = 0; l < chestinventory.getSizeInventory(); l++)
+        ChestInventory chest = (ChestInventory)world.getBlockTileEntity(x, y, z);
+        for(int slot = 0; slot < chest.getSizeInventory(); slot++)
         {
-            ItemStack itemstack = chestinventory.getStackInSlot(l);
-            if(itemstack != null)
+            ItemStack stack = chest.getStackInSlot(slot);
+            if(stack != null)
             {
                 // Each slot drops from one random point within 0.1 to 0.9 of the block.
-                float f = (random.nextFloat() * 0.8F) + 0.1F;
-                float f1 = (random.nextFloat() * 0.8F) + 0.1F;
-                float f2 = (random.nextFloat() * 0.8F) + 0.1F;
+                float offsetX = (random.nextFloat() * 0.8F) + 0.1F;
+                float offsetY = (random.nextFloat() * 0.8F) + 0.1F;
+                float offsetZ = (random.nextFloat() * 0.8F) + 0.1F;
                 
-                while(itemstack.stackSize > 0)
+                while(stack.stackSize > 0)
                 {
                     // Pieces of 10 to 30 items, the last taking the remainder: 64 might drop as
                     // 25, 30, 9. The slot's stack ends at size 0.
-                    int i1 = random.nextInt(21) + 10;
-                    if(i1 > itemstack.stackSize)
+                    int count = random.nextInt(21) + 10;
+                    if(count > stack.stackSize)
                     {
-                        i1 = itemstack.stackSize;
+                        count = stack.stackSize;
                     }
-                    itemstack.stackSize -= i1;
-                    DamageSource damagesource = new DamageSource(world, i + f, j + f1, k + f2, new ItemStack(itemstack.itemID, i1, itemstack.getItemDamage()));
-                    float f3 = 0.05F;
-                    damagesource.motionX = (float)random.nextGaussian() * f3;
-                    damagesource.motionY = (float)random.nextGaussian() * f3 + 0.2F;
-                    damagesource.motionZ = (float)random.nextGaussian() * f3;
-                    world.spawnEntity(damagesource);
+                    stack.stackSize -= count;
+                    DamageSource droppedItem = new DamageSource(world, x + offsetX, y + offsetY, z + offsetZ, new ItemStack(stack.itemID, count, stack.getItemDamage()));
+                    float motionScale = 0.05F;
+                    droppedItem.motionX = (float)random.nextGaussian() * motionScale;
+                    droppedItem.motionY = (float)random.nextGaussian() * motionScale + 0.2F;
+                    droppedItem.motionZ = (float)random.nextGaussian() * motionScale;
+                    world.spawnEntity(droppedItem);
                 }
 
             }
         }
 
-        super.breakBlock(world, i, j, k);
+        super.breakBlock(world, x, y, z);
     }
 
     @Override
-    public boolean onBlockActivated(World world, int i, int j, int k, EntityPlayer entityplayer)
+    public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player)
     {
-        LocalizationManager localizationmanager = LocalizationManager.getInstance();
-        IInventory obj = (ChestInventory)world.getBlockTileEntity(i, j, k);
+        LocalizationManager localization = LocalizationManager.getInstance();
+        IInventory inventory = (ChestInventory)world.getBlockTileEntity(x, y, z);
         // A solid block above this chest or its partner blocks opening, yet true still reports the
         // click as handled.
-        if(world.isBlockSolid(i, j + 1, k))
+        if(world.isBlockSolid(x, y + 1, z))
         {
             return true;
         }
-        if(world.getBlockId(i - 1, j, k) == blockID && world.isBlockSolid(i - 1, j + 1, k))
+        if(world.getBlockId(x - 1, y, z) == blockID && world.isBlockSolid(x - 1, y + 1, z))
         {
             return true;
         }
-        if(world.getBlockId(i + 1, j, k) == blockID && world.isBlockSolid(i + 1, j + 1, k))
+        if(world.getBlockId(x + 1, y, z) == blockID && world.isBlockSolid(x + 1, y + 1, z))
         {
             return true;
         }
-        if(world.getBlockId(i, j, k - 1) == blockID && world.isBlockSolid(i, j + 1, k - 1))
+        if(world.getBlockId(x, y, z - 1) == blockID && world.isBlockSolid(x, y + 1, z - 1))
         {
             return true;
         }
-        if(world.getBlockId(i, j, k + 1) == blockID && world.isBlockSolid(i, j + 1, k + 1))
+        if(world.getBlockId(x, y, z + 1) == blockID && world.isBlockSolid(x, y + 1, z + 1))
         {
             return true;
         }
         // The -x or -z chest is always the first inventory of the pair, so slot order does not
         // depend on which half is clicked.
-        if(world.getBlockId(i - 1, j, k) == blockID)
+        if(world.getBlockId(x - 1, y, z) == blockID)
         {
-            obj = new DoubleChest(localizationmanager.translate("chest.large"), (ChestInventory)world.getBlockTileEntity(i - 1, j, k), obj);
+            inventory = new DoubleChest(localization.translate("chest.large"), (ChestInventory)world.getBlockTileEntity(x - 1, y, z), inventory);
         }
-        if(world.getBlockId(i + 1, j, k) == blockID)
+        if(world.getBlockId(x + 1, y, z) == blockID)
         {
-            obj = new DoubleChest(localizationmanager.translate("chest.large"), obj, (ChestInventory)world.getBlockTileEntity(i + 1, j, k));
+            inventory = new DoubleChest(localization.translate("chest.large"), inventory, (ChestInventory)world.getBlockTileEntity(x + 1, y, z));
         }
-        if(world.getBlockId(i, j, k - 1) == blockID)
+        if(world.getBlockId(x, y, z - 1) == blockID)
         {
-            obj = new DoubleChest(localizationmanager.translate("chest.large"), (ChestInventory)world.getBlockTileEntity(i, j, k - 1), obj);
+            inventory = new DoubleChest(localization.translate("chest.large"), (ChestInventory)world.getBlockTileEntity(x, y, z - 1), inventory);
         }
-        if(world.getBlockId(i, j, k + 1) == blockID)
+        if(world.getBlockId(x, y, z + 1) == blockID)
         {
-            obj = new DoubleChest(localizationmanager.translate("chest.large"), obj, (ChestInventory)world.getBlockTileEntity(i, j, k + 1));
+            inventory = new DoubleChest(localization.translate("chest.large"), inventory, (ChestInventory)world.getBlockTileEntity(x, y, z + 1));
         }
         // Only the non-remote side opens the chest GUI.
         if(world.isRemote)
@@ -308,7 +308,7 @@ public class BlockChest extends Block {
             return true;
         } else
         {
-            entityplayer.displayGUIChest(obj);
+            player.displayGUIChest(inventory);
             return true;
         }
     }
