@@ -3,23 +3,23 @@ package unnamed;
 final class DistanceFormat implements StatFormatter {
 
     @Override
-    public String format(int i)
+    public String format(int centimetres)
     {
-        LocalizationManager localizationmanager = LocalizationManager.getInstance();
-        // i is in centimetres; 75000 gives 750 m, and d1 = 0.75 is over 0.5, so it shows in km.
-        double d = i / 100D;
-        double d1 = d / 1000D;
-        if(d1 > 0.5D)
+        LocalizationManager localization = LocalizationManager.getInstance();
+        // 75000 cm gives 750 m, and kilometres = 0.75 is over 0.5, so it shows in km.
+        double metres = centimetres / 100D;
+        double kilometres = metres / 1000D;
+        if(kilometres > 0.5D)
         {
-            return Formats.decimalFormat.format(d1) + " " + localizationmanager.translate("stat.km");
+            return Formats.decimalFormat.format(kilometres) + " " + localization.translate("stat.km");
         }
-        if(d > 0.5D)
+        if(metres > 0.5D)
         {
-            return Formats.decimalFormat.format(d) + " " + localizationmanager.translate("stat.m");
+            return Formats.decimalFormat.format(metres) + " " + localization.translate("stat.m");
         } else
         {
             // At 50 cm or less the raw count is shown.
-            return i + " " + localizationmanager.translate("stat.cm");
+            return centimetres + " " + localization.translate("stat.cm");
         }
     }
 }

@@ -3,35 +3,35 @@ package unnamed;
 final class DurationFormat implements StatFormatter {
 
     @Override
-    public String format(int i)
+    public String format(int ticks)
     {
-        LocalizationManager localizationmanager = LocalizationManager.getInstance();
-        // i counts ticks at 20 per second. Each unit is used once it passes one half: 36000 ticks
+        LocalizationManager localization = LocalizationManager.getInstance();
+        // Ticks come at 20 per second. Each unit is used once it passes one half: 36000 ticks
         // is 30 minutes, exactly 0.5 h, so it prints minutes.
-        double d = i / 20D;
-        double d1 = d / 60D;
-        double d2 = d1 / 60D;
-        double d3 = d2 / 24D;
-        double d4 = d3 / 365D;
-        if(d4 > 0.5D)
+        double seconds = ticks / 20D;
+        double minutes = seconds / 60D;
+        double hours = minutes / 60D;
+        double days = hours / 24D;
+        double years = days / 365D;
+        if(years > 0.5D)
         {
-            return Formats.decimalFormat.format(d4) + " " + localizationmanager.translate("stat.year");
+            return Formats.decimalFormat.format(years) + " " + localization.translate("stat.year");
         }
-        if(d3 > 0.5D)
+        if(days > 0.5D)
         {
-            return Formats.decimalFormat.format(d3) + " " + localizationmanager.translate("stat.day");
+            return Formats.decimalFormat.format(days) + " " + localization.translate("stat.day");
         }
-        if(d2 > 0.5D)
+        if(hours > 0.5D)
         {
-            return Formats.decimalFormat.format(d2) + " " + localizationmanager.translate("stat.hour");
+            return Formats.decimalFormat.format(hours) + " " + localization.translate("stat.hour");
         }
-        if(d1 > 0.5D)
+        if(minutes > 0.5D)
         {
-            return Formats.decimalFormat.format(d1) + " " + localizationmanager.translate("stat.minute");
+            return Formats.decimalFormat.format(minutes) + " " + localization.translate("stat.minute");
         } else
         {
             // Seconds skip decimalFormat and print the raw double.
-            return d + " " + localizationmanager.translate("stat.second");
+            return seconds + " " + localization.translate("stat.second");
         }
     }
 }
