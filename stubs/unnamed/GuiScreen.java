@@ -58,23 +58,23 @@ public class GuiScreen extends Gui {
         drawGradientRect(0, 0, width, height, 0xc0101010, 0xd0101010);
     }
 
-    protected void keyTyped(char c, int key)
+    protected void keyTyped(char typedChar, int keyCode)
     {
-        if (key == Keyboard.KEY_ESCAPE)
+        if (keyCode == Keyboard.KEY_ESCAPE)
         {
             mc.displayGuiScreen(null);
         }
     }
 
-    protected void mouseClicked(int x, int y, int button)
+    protected void mouseClicked(int mouseX, int mouseY, int mouseButton)
     {
-        if (button != 0)
+        if (mouseButton != 0)
         {
             return;
         }
         for (ScreenButton b : new ArrayList<ScreenButton>(buttonList))
         {
-            if (b.enabled && b.contains(x, y))
+            if (b.enabled && b.contains(mouseX, mouseY))
             {
                 actionPerformed(b);
             }

@@ -42,22 +42,22 @@ public class ChatScreen extends GuiScreen {
     }
 
     @Override
-    protected void keyTyped(char c, int i)
+    protected void keyTyped(char typedChar, int keyCode)
     {
-        if(i == Keyboard.KEY_ESCAPE)
+        if(keyCode == Keyboard.KEY_ESCAPE)
         {
             mc.displayGuiScreen(null);
             return;
         }
 
-        if(i == Keyboard.KEY_RETURN)
+        if(keyCode == Keyboard.KEY_RETURN)
         {
             if(message.trim().length() > 0)
             {
-                String s = message.trim();
-                if(!mc.processCommand(s))
+                String text = message.trim();
+                if(!mc.processCommand(text))
                 {
-                    mc.thePlayer.sendChatMessage(s);
+                    mc.thePlayer.sendChatMessage(text);
                 }
             }
             mc.displayGuiScreen(null);
@@ -65,7 +65,7 @@ public class ChatScreen extends GuiScreen {
         } else
         {
         	
-        	message = extendedInput.handleInput(c, i, message);
+        	message = extendedInput.handleInput(typedChar, keyCode, message);
         	// Every edit is capped at 100 characters, debug output included.
         	if (100 < message.length()) message = message.substring(0, 100);
         	
@@ -75,7 +75,7 @@ public class ChatScreen extends GuiScreen {
     }
 
     @Override
-    public void drawScreen(int i, int j, float f)
+    public void drawScreen(int mouseX, int mouseY, float partialTicks)
     {
         drawRect(2, height - 14, width - 2, height - 2, 0x80000000);
         // cursorCounter rises once per update: the cursor shows for 6 updates, then hides for 6.
@@ -83,14 +83,14 @@ public class ChatScreen extends GuiScreen {
         
         extendedInput.renderIndicator();
         
-        super.drawScreen(i, j, f);
+        super.drawScreen(mouseX, mouseY, partialTicks);
     }
 
     @Override
-    protected void mouseClicked(int i, int j, int k)
+    protected void mouseClicked(int mouseX, int mouseY, int mouseButton)
     {
         // A left click appends the username, space-separated, under the same 100-character cap.
-        if(k == 0 && mc.session.username != null)
+        if(mouseButton == 0 && mc.session.username != null)
         {
             if(message.length() > 0 && !message.endsWith(" "))
             {
@@ -102,7 +102,7 @@ public class ChatScreen extends GuiScreen {
                 message = message.substring(0, 100);
             }
         }
-        super.mouseClicked(i, j, k);
+        super.mouseClicked(mouseX, mouseY, mouseButton);
     }
 
     protected String message;

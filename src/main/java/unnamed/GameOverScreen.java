@@ -12,8 +12,8 @@ public class GameOverScreen extends GuiScreen {
     public void initGui()
     {
         buttonList.clear();
-        buttonList.add(new ScreenButton(1, width / 2 - 100, height / 4 + 72, stringtranslate.translate("guiGameOver.respawn")));
-        buttonList.add(new ScreenButton(2, width / 2 - 100, height / 4 + 96, stringtranslate.translate("guiGameOver.title")));
+        buttonList.add(new ScreenButton(1, width / 2 - 100, height / 4 + 72, localization.translate("guiGameOver.respawn")));
+        buttonList.add(new ScreenButton(2, width / 2 - 100, height / 4 + 96, localization.translate("guiGameOver.title")));
         // Index 1 is the title button; it stays disabled while netClientHandler is null.
         if(mc.netClientHandler == null)
         {
@@ -25,19 +25,19 @@ public class GameOverScreen extends GuiScreen {
      * Overridden empty so keys are ignored here; only the buttons leave this screen.
      */
     @Override
-    protected void keyTyped(char c, int i)
+    protected void keyTyped(char typedChar, int keyCode)
     {
     }
 
     @Override
-    protected void actionPerformed(ScreenButton guibutton)
+    protected void actionPerformed(ScreenButton button)
     {
-        if(guibutton.id == 1)
+        if(button.id == 1)
         {
             mc.thePlayer.respawn();
             mc.displayGuiScreen(null);
         }
-        if(guibutton.id == 2)
+        if(button.id == 2)
         {
             mc.setWorld(null);
             mc.displayGuiScreen(new MainMenuScreen());
@@ -45,16 +45,16 @@ public class GameOverScreen extends GuiScreen {
     }
 
     @Override
-    public void drawScreen(int i, int j, float f)
+    public void drawScreen(int mouseX, int mouseY, float partialTicks)
     {
         drawGradientRect(0, 0, width, height, 0x60500000, 0xa0803030);
         GL11.glPushMatrix();
         // At 2x scale the x centre is halved again to stay centred; y = 30 lands at 60 on screen.
         GL11.glScalef(2.0F, 2.0F, 2.0F);
-        drawCenteredString(fontRenderer, stringtranslate.translate("guiGameOver.gameOver"), width / 2 / 2, 30, 0xffffff);
+        drawCenteredString(fontRenderer, localization.translate("guiGameOver.gameOver"), width / 2 / 2, 30, 0xffffff);
         GL11.glPopMatrix();
-        drawCenteredString(fontRenderer, stringtranslate.translate("guiGameOver.score") + mc.thePlayer.getScore(), width / 2, 100, 0xffffff);
-        super.drawScreen(i, j, f);
+        drawCenteredString(fontRenderer, localization.translate("guiGameOver.score") + mc.thePlayer.getScore(), width / 2, 100, 0xffffff);
+        super.drawScreen(mouseX, mouseY, partialTicks);
     }
 
     @Override
@@ -63,5 +63,5 @@ public class GameOverScreen extends GuiScreen {
         return false;
     }
 
-    LocalizationManager stringtranslate = LocalizationManager.getInstance();
+    LocalizationManager localization = LocalizationManager.getInstance();
 }

@@ -95,10 +95,10 @@ public class GuiEditSign extends GuiScreen
      * KeyListener.keyTyped(KeyEvent e).
      */
     @Override
-    protected void keyTyped(char c, int key)
+    protected void keyTyped(char typedChar, int keyCode)
     {
         // handle arrow keys
-        if (key == Keyboard.KEY_UP)
+        if (keyCode == Keyboard.KEY_UP)
         {
             // Subtraction binds tighter than &, so this is (editLine - 1) & 3. It wraps line 0
             // round to 3, since -1 & 3 == 3, which keeps editLine in 0..3.
@@ -106,14 +106,14 @@ public class GuiEditSign extends GuiScreen
             return;
         }
 
-        if (key == Keyboard.KEY_DOWN || key == Keyboard.KEY_RETURN)
+        if (keyCode == Keyboard.KEY_DOWN || keyCode == Keyboard.KEY_RETURN)
         {
             // 3 + 1 & 3 == 0, so moving down from the last line wraps to the first.
             editLine = editLine + 1 & 3;
             return;
         }
 
-        sign.lines[editLine] = signInput.handleInput(c, key, sign.lines[editLine]);
+        sign.lines[editLine] = signInput.handleInput(typedChar, keyCode, sign.lines[editLine]);
 
         // limit to 15 characters
         if (15 < sign.lines[editLine].length())
@@ -131,7 +131,7 @@ public class GuiEditSign extends GuiScreen
      * Draws the screen and all the components in it.
      */
     @Override
-    public void drawScreen(int x, int y, float f)
+    public void drawScreen(int mouseX, int mouseY, float partialTicks)
     {
         drawDefaultBackground();
         drawCenteredString(fontRenderer, title, width / 2, 40, 16777215);
@@ -186,7 +186,7 @@ public class GuiEditSign extends GuiScreen
         sign.lineBeingEdited = -1;
         GL11.glPopMatrix();
         signInput.renderIndicator();
-        super.drawScreen(x, y, f);
+        super.drawScreen(mouseX, mouseY, partialTicks);
     }
     
     private static final String textureName = ResourceConstants.texturePath;
