@@ -127,26 +127,26 @@ public class ExtendedInput extends GuiScreen {
 	}
 	
 	/**
-	 * c is the typed character, i the LWJGL key code; returns the new text.
+	 * keyCode is the LWJGL key code; returns the new text.
 	 */
-	public String handleInput(char c, int i, String Str) {
+	public String handleInput(char typedChar, int keyCode, String text) {
 		if (inputHelperIsActive) {
-			return handleInputHelper(c, i, Str);
+			return handleInputHelper(typedChar, keyCode, text);
 		} else {
-			if (i == Keyboard.KEY_BACK) {
-				return handleStroke(c, i, Str);
-			} else if (i == Keyboard.KEY_SPACE && (Keyboard.isKeyDown(Keyboard.KEY_RSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_LSHIFT))) {
+			if (keyCode == Keyboard.KEY_BACK) {
+				return handleStroke(typedChar, keyCode, text);
+			} else if (keyCode == Keyboard.KEY_SPACE && (Keyboard.isKeyDown(Keyboard.KEY_RSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_LSHIFT))) {
 				// Shift+Space toggles the input language
 				if (!overridesDefaultInput) toggleInputMode();
-				return Str;
+				return text;
 			} else {
-				return handleStroke(c, i, Str);
+				return handleStroke(typedChar, keyCode, text);
 			}
 		}
 	}
 	
-	private String handleInputHelper(char c, int i, String Str) {
-		return Str;
+	private String handleInputHelper(char typedChar, int keyCode, String text) {
+		return text;
 	}
 	
 	private void startInputHelper(int mode) {
@@ -227,52 +227,52 @@ public class ExtendedInput extends GuiScreen {
 		}
 	}
 	
-	private String handleStroke(char c, int i, String Str) {
+	private String handleStroke(char typedChar, int keyCode, String text) {
 		if (InputLanguage < 0) {
 			// Debug mode replaces the whole text: key A gives "c: a(97), i: 30".
-			return "c: " + String.valueOf(c) + "(" + String.valueOf((int)c) + "), " + "i: " + String.valueOf(i);
+			return "c: " + String.valueOf(typedChar) + "(" + String.valueOf((int)typedChar) + "), " + "i: " + String.valueOf(keyCode);
 		} else if (InputLanguage == 1) {
-			return handleStrokeByKeyCode(KeyMaps, c, i, Str);
+			return handleStrokeByKeyCode(KeyMaps, typedChar, keyCode, text);
 		} else {
 			// In this mode backspace is seen by its '\b' character, not by the key code.
-			if (c == '\b') {
-				return Str.length() > 0 ? Str.substring(0, Str.length() - 1) : Str;
-			} else if (allowedChars.indexOf(c) < 0) {
-				return Str;
+			if (typedChar == '\b') {
+				return text.length() > 0 ? text.substring(0, text.length() - 1) : text;
+			} else if (allowedChars.indexOf(typedChar) < 0) {
+				return text;
 			} else {
-				return Str + c;
+				return text + typedChar;
 			}
 		}
 	}
 	
-	private String handleStrokeByKeyCode(ArrayList<HashMap<Integer, String>> KeyMaps, char c, int i, String Str) {
-		String charStr = (allowedChars.indexOf(c) < 0) ? "" : String.valueOf(c); // only characters the game allows
-		if (i == Keyboard.KEY_BACK) { // backspace is handled before the key map
-			return Str.length() > 0 ? Str.substring(0, Str.length() - 1) : Str;
+	private String handleStrokeByKeyCode(ArrayList<HashMap<Integer, String>> KeyMaps, char typedChar, int keyCode, String text) {
+		String charStr = (allowedChars.indexOf(typedChar) < 0) ? "" : String.valueOf(typedChar); // only characters the game allows
+		if (keyCode == Keyboard.KEY_BACK) { // backspace is handled before the key map
+			return text.length() > 0 ? text.substring(0, text.length() - 1) : text;
 		} else {
 			String toInput = charStr;
 			// Keys absent from the plain map fall back to the typed character.
-			if (KeyMaps.get(0).containsKey(i)) {
+			if (KeyMaps.get(0).containsKey(keyCode)) {
 				// 0: plain, 1: shift, 2: ctrl+alt, 3: shift+ctrl+alt
 				int mapIndex = (Keyboard.isKeyDown(Keyboard.KEY_RSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_LSHIFT)) ? 1 : 0;
 				// Only left Ctrl together with left Alt selects the ctrl maps; Shift+LCtrl+LAlt
 				// gives 3.
 				mapIndex = (Keyboard.isKeyDown(Keyboard.KEY_LCONTROL) && Keyboard.isKeyDown(Keyboard.KEY_LMENU)) ? mapIndex + 2 : mapIndex;
 				// Mapped values skip the allowedChars check.
-				toInput = KeyMaps.get(mapIndex).get(i);
+				toInput = KeyMaps.get(mapIndex).get(keyCode);
 			}
-			return Str + toInput;
+			return text + toInput;
 		}
 	}
 	
-	private String handleStrokeByCharMap(HashMap<Integer, String> CharMap, char c, int i, String Str) {
-		if (i == Keyboard.KEY_BACK) {
-			return Str.length() > 0 ? Str.substring(0, Str.length() - 1) : Str;
+	private String handleStrokeByCharMap(HashMap<Integer, String> CharMap, char typedChar, int keyCode, String text) {
+		if (keyCode == Keyboard.KEY_BACK) {
+			return text.length() > 0 ? text.substring(0, text.length() - 1) : text;
 		} else {
-			String toInput = (CharMap.containsKey((int) c)) ? CharMap.get((int) c) : String.valueOf(c);
+			String toInput = (CharMap.containsKey((int) typedChar)) ? CharMap.get((int) typedChar) : String.valueOf(typedChar);
 			// The whole mapped value must occur in allowedChars as one substring.
 			toInput = (allowedChars.indexOf(toInput) < 0) ? "" : toInput; // only characters the game allows
-			return Str + toInput;
+			return text + toInput;
 		}
 	}
 	
